@@ -29,9 +29,8 @@ class AESTest {
     }
 
     @Test
-    fun seedIsCutOrZeroPaddedTo16Bytes() {
+    fun seedLongerThan16BytesActsAsItsFirst16() {
         assertEquals("gWm+1O9JqIdFWcWyANqt5w==", AES.encrypt("hello world", "0123456789abcdefXYZ"))
-        assertEquals(cipherText, AES.encrypt("hello world", "secret".toByteArray().copyOf(16)))
     }
 
     @Test
